@@ -1,0 +1,42 @@
+package com.ixsara.constructioncost_bulidingcost;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Splash_Activity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_);
+        // A background thread waits three seconds, then opens IndexActivity and finishes. The
+        // finally block runs even if the sleep is interrupted, so navigation still happens.
+        Thread myThread = new Thread() {
+            @Override
+            public void run() {
+                try {
+                    sleep(3000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                } finally {
+                    Intent animIntent = new Intent(Splash_Activity.this, IndexActivity.class);
+                    startActivity(animIntent);
+                    finish();
+                }
+            }
+        };
+        myThread.start();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // the back key is swallowed while the splash is shown
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}
