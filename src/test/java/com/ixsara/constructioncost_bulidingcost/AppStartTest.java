@@ -58,19 +58,17 @@ public class AppStartTest {
             assertFalse(splash.isFinishing());
             awaitMain(splash::isFinishing);
 
-            IndexActivity home = Robolectric.buildActivity(IndexActivity.class, next(splash)).setup().get();
+            IndexActivity home = next(splash, IndexActivity.class);
             home.findViewById(R.id.btn_start).performClick();
 
-            InputsCostemeasurement_Activity inputs = Robolectric
-                    .buildActivity(InputsCostemeasurement_Activity.class, next(home)).setup().get();
+            InputsCostemeasurement_Activity inputs = next(home, InputsCostemeasurement_Activity.class);
             ((EditText) inputs.findViewById(R.id.edt_plotsize)).setText("5");
             ((EditText) inputs.findViewById(R.id.edt_courtyard)).setText("1.5");
             ((Spinner) inputs.findViewById(R.id.sp_bedroom)).setSelection(2);
             ((Spinner) inputs.findViewById(R.id.sp_bathroom)).setSelection(1);
             inputs.findViewById(R.id.btn_calculate).performClick();
 
-            HouseCostDetail_Activity result = Robolectric
-                    .buildActivity(HouseCostDetail_Activity.class, next(inputs)).setup().get();
+            HouseCostDetail_Activity result = next(inputs, HouseCostDetail_Activity.class);
             View progress = result.findViewById(R.id.progressBar_wait);
             awaitMain(() -> progress.getVisibility() == View.GONE);
 
@@ -97,8 +95,11 @@ public class AppStartTest {
         }
     }
 
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+    /** Builds the activity that from started, which must be of the expected class. */
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
     private static String text(Activity activity, int id) {
