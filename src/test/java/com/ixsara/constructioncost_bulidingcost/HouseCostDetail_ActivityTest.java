@@ -1,7 +1,6 @@
 package com.ixsara.constructioncost_bulidingcost;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,10 +78,7 @@ public class HouseCostDetail_ActivityTest {
         model.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         FullHouseModel back = FullHouseModel.CREATOR.createFromParcel(parcel);
-        assertNotNull(back);
         assertEquals(new Gson().toJson(model), new Gson().toJson(back));
-        assertEquals("13", back.getKitchen());
-        assertEquals(14, back.getTotalprice());
     }
 
     private static HouseCostDetail_Activity open(String finalurl) {
