@@ -8,27 +8,38 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class Splash_Activity extends AppCompatActivity {
 
+    private Thread myThread;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_);
-        // A background thread waits three seconds, then opens IndexActivity and finishes. The
-        // finally block runs even if the sleep is interrupted, so navigation still happens.
-        Thread myThread = new Thread() {
+        // A background thread waits three seconds, then opens IndexActivity and finishes, unless
+        // onDestroy has interrupted it (rotation or leaving), so a recreated splash opens it once.
+        myThread = new Thread() {
             @Override
             public void run() {
                 try {
                     sleep(3000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    interrupt();
                 } finally {
-                    Intent animIntent = new Intent(Splash_Activity.this, IndexActivity.class);
-                    startActivity(animIntent);
-                    finish();
+                    if (!isInterrupted()) {
+                        Intent animIntent = new Intent(Splash_Activity.this, IndexActivity.class);
+                        startActivity(animIntent);
+                        finish();
+                    }
                 }
             }
         };
         myThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        myThread.interrupt();
+        super.onDestroy();
     }
 
     @Override

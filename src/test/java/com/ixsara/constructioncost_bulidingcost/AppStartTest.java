@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The README's start: the app from its launcher activity to a filled result screen, with the
@@ -93,6 +94,17 @@ public class AppStartTest {
             System.clearProperty("estimation.base");
             server.stop(0);
         }
+    }
+
+    @Test
+    public void splashRecreatedDuringDelayOpensHomeOnce() throws Exception {
+        ActivityController<Splash_Activity> controller = Robolectric.buildActivity(Splash_Activity.class).setup();
+        Activity first = controller.get();
+        Splash_Activity second = controller.recreate().get();
+        awaitMain(second::isFinishing);
+        Thread.sleep(200);
+        assertEquals(IndexActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(first).getNextStartedActivity());
     }
 
     /** Builds the activity that from started, which must be of the expected class. */
