@@ -47,7 +47,7 @@ public class HouseCostDetail_Activity extends AppCompatActivity implements Respo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_house_cost_detail_);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ps=getIntent().getStringExtra("ps");
@@ -60,16 +60,16 @@ public class HouseCostDetail_Activity extends AppCompatActivity implements Respo
         ms=getIntent().getStringExtra("ms");
         finalurl=getIntent().getStringExtra("finalurl");
 
-        tv_brikc=(TextView)findViewById(R.id.tv_brikc);
-        tv_sand=(TextView)findViewById(R.id.tv_sand);
-        tv_steel=(TextView)findViewById(R.id.tv_steel);
-        tv_cement=(TextView)findViewById(R.id.tv_cement);
-        tv_crush=(TextView)findViewById(R.id.tv_crush);
-        tv_housedetail=(TextView)findViewById(R.id.tv_housedetail);
-        tv_housecost=(TextView)findViewById(R.id.tv_housecost);
+        tv_brikc=findViewById(R.id.tv_brikc);
+        tv_sand=findViewById(R.id.tv_sand);
+        tv_steel=findViewById(R.id.tv_steel);
+        tv_cement=findViewById(R.id.tv_cement);
+        tv_crush=findViewById(R.id.tv_crush);
+        tv_housedetail=findViewById(R.id.tv_housedetail);
+        tv_housecost=findViewById(R.id.tv_housecost);
 
-        ll_main=(NestedScrollView) findViewById(R.id.ll_main);
-        progressBar_wait=(ProgressBar) findViewById(R.id.progressBar_wait);
+        ll_main=findViewById(R.id.ll_main);
+        progressBar_wait=findViewById(R.id.progressBar_wait);
 
 
 

@@ -52,21 +52,21 @@ public class  InputsCostemeasurement_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inputs_costemeasurement_);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The interstitial must exist before onResume, which calls isLoaded on it.
         ini_intersitialad();
 
-        edt_plotsize=(EditText)findViewById(R.id.edt_plotsize);
-        edt_courtyard=(EditText)findViewById(R.id.edt_courtyard);
+        edt_plotsize=findViewById(R.id.edt_plotsize);
+        edt_courtyard=findViewById(R.id.edt_courtyard);
         //Spinner
-        sp_marla=(Spinner)findViewById(R.id.sp_marla);
-        sp_bedroom=(Spinner)findViewById(R.id.sp_bedroom);
-        sp_tv_lounch=(Spinner)findViewById(R.id.sp_tv_lounch);
-        sp_drawing = (Spinner)findViewById(R.id.sp_drawing);
-        sp_bathroom=(Spinner)findViewById(R.id.sp_bathroom);
-        sp_kitchen=(Spinner)findViewById(R.id.sp_kitchen);
+        sp_marla=findViewById(R.id.sp_marla);
+        sp_bedroom=findViewById(R.id.sp_bedroom);
+        sp_tv_lounch=findViewById(R.id.sp_tv_lounch);
+        sp_drawing = findViewById(R.id.sp_drawing);
+        sp_bathroom=findViewById(R.id.sp_bathroom);
+        sp_kitchen=findViewById(R.id.sp_kitchen);
 
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
