@@ -200,8 +200,7 @@ public class  InputsCostemeasurement_Activity extends AppCompatActivity {
         String ps = "ps="+Uri.encode(edt_plotsize.getText().toString().trim());
         String cy = "&cy="+Uri.encode(edt_courtyard.getText().toString().trim());
 
-        // Flag 0 is Base64.DEFAULT.
-        String keyDecoded = new String(Base64.decode(str_key, 0));
+        String keyDecoded = new String(Base64.decode(str_key, Base64.DEFAULT));
 
 
 
