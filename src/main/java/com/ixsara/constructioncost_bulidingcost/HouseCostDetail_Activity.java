@@ -123,10 +123,10 @@ public class HouseCostDetail_Activity extends AppCompatActivity implements Respo
             // Plot size minus courtyard, both in marla. For example, ps "5" and cy "1.5" give 3.5.
             // A non-numeric extra throws NumberFormatException, which lands in the catch below as
             // a toast.
-            float coutyard_area=Float.parseFloat(ps)-Float.parseFloat(cy);
+            float covered_area=Float.parseFloat(ps)-Float.parseFloat(cy);
 
             tv_housedetail.setText("" +
-                    "آپ کے پلاٹ کا سائز "+ps+" مرلے اور کورڈ ایریا "+coutyard_area+" "+
+                    "آپ کے پلاٹ کا سائز "+ps+" مرلے اور کورڈ ایریا "+covered_area+" "+
                     "مرلے ہو تو ایک ایسا مکان جس کا کورڈ ایریا "+model.getCoveraraea()+" مربع فٹ ہو "+
                     "اور جسکی پہلی منزل میں "+br+" بیڈ روم "+dr+" ڈرائنگ روم "+ba+" باتھ روم "+kir+" کچن "+tl+" ٹی وی لاونچ "+
                     "اور ایک کار پورچ بھی ہو یہ مکان درمیانے درجے کا ہو اور اس میں ماربل "+
