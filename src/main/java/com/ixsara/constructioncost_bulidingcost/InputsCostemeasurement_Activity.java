@@ -114,14 +114,13 @@ public class  InputsCostemeasurement_Activity extends AppCompatActivity {
     public void Oncalculate(View view) {
 
 
-        if(edt_courtyard.getText().toString().equals("") || edt_courtyard.getText().toString().equals("")
-         ||edt_plotsize.getText().toString().equals("") || edt_plotsize.getText().toString().equals("")){
+        if(edt_courtyard.getText().toString().equals("") || edt_plotsize.getText().toString().equals("")){
             Toast.makeText(this, "Please Fill all inputs", Toast.LENGTH_SHORT).show();
 
         }else {
 
             // Only the literal "0" is refused; "0.0" or "00" pass this check.
-            if(edt_plotsize.getText().toString().equals("0") || edt_plotsize.getText().toString().equals("0")){
+            if(edt_plotsize.getText().toString().equals("0")){
                 Toast.makeText(this, "size must be greater than zero", Toast.LENGTH_SHORT).show();
             }else {
 
