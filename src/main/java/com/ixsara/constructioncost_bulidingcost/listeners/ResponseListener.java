@@ -8,6 +8,6 @@ public interface ResponseListener {
      * The response arrives as an unparsed JsonObject; turning it into models is left to the
      * listener.
      */
-    void onSuccess(JsonObject response, String reqCode);
+    void onSuccess(JsonObject response, String methodName);
     void onError(String message);
 }
