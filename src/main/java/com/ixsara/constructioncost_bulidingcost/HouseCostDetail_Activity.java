@@ -36,7 +36,6 @@ public class HouseCostDetail_Activity extends AppCompatActivity implements Respo
     private String  ps,cy,kir,dr,tl,br,ba,ms;
     TextView tv_brikc,tv_sand,tv_steel,tv_cement,tv_crush,tv_housedetail,tv_housecost;
     String finalurl;
-    private String str_finalhtml;
 
 
     NestedScrollView ll_main;

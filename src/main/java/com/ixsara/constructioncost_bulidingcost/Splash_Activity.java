@@ -26,8 +26,7 @@ public class Splash_Activity extends AppCompatActivity {
                     interrupt();
                 } finally {
                     if (!isInterrupted()) {
-                        Intent animIntent = new Intent(Splash_Activity.this, IndexActivity.class);
-                        startActivity(animIntent);
+                        startActivity(new Intent(Splash_Activity.this, IndexActivity.class));
                         finish();
                     }
                 }
